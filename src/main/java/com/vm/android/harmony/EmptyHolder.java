@@ -1,0 +1,5 @@
+package com.vm.android.harmony;
+
+public final class EmptyHolder
+{
+}

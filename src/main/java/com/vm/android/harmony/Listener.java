@@ -1,0 +1,4 @@
+package com.vm.android.harmony;
+
+public interface Listener {
+}

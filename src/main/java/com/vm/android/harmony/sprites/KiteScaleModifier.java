@@ -1,0 +1,20 @@
+package com.vm.android.harmony.sprites;
+
+import org.andengine.c.c_2;
+
+final class KiteScaleModifier extends org.andengine.c.a.i
+{
+	final Kite kite;
+
+	KiteScaleModifier(Kite kite1, float f, float f1)
+	{
+		super(f, f1);
+		kite = kite1;
+	}
+
+	protected final void a(Object obj)
+	{
+		super.a((c_2) obj);
+		kite.g(kite.scale);
+	}
+}

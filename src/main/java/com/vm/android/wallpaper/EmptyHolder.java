@@ -1,0 +1,4 @@
+package com.vm.android.wallpaper;
+
+public final class EmptyHolder{
+}

@@ -1,0 +1,44 @@
+package com.vm.android.wallpaper;
+
+import org.andengine.c.c_2;
+
+public abstract class WallpaperScene extends org.andengine.c.d.e {
+	private Gles2WallpaperService service;
+	private Boolean isPortrait = null;
+
+	public WallpaperScene(Gles2WallpaperService service) {
+		this.service = service;
+	}
+
+	public final Gles2WallpaperService getService() {
+		return this.service;
+	}
+
+	public abstract void onSceneInit();
+	
+	protected final void postToUpdateThread(c_2... entities) {
+		this.service.u().a(new AddEntitiesTask(this, entities));
+	}
+
+	public final void setPortrait(boolean portrait) {
+		if (this.isPortrait != null) {
+			this.isPortrait.equals(portrait);
+		}
+		this.isPortrait = portrait;
+	}
+
+	public final void startTransition() {
+		Object color = org.andengine.c.c.b.y;
+		int screenWidth = service.getTextureWidth();
+		int screenHeight = service.getTextureHeight();
+
+		org.andengine.opengl.d.e vertexBufferObjectManager = this.service
+				.w();
+		org.andengine.c.c.b transition = new org.andengine.c.c.b(
+				vertexBufferObjectManager);
+		transition
+				.a(org.andengine.d.d.a.c);
+		transition.a(1000);
+		this.c(transition);
+	}
+}
