@@ -6,11 +6,11 @@ import android.util.FloatMath;
 import com.vm.android.harmony.sprites.Dog;
 import com.vm.android.harmony.sprites.Kite;
 import com.vm.android.harmony.sprites.KiteRope;
+import com.vm.android.animation.AnimationArrays;
 import com.vm.android.harmony.preference.SchoolSetting;
 import com.vm.android.settings.ExtrasConfig;
 import com.vm.android.settings.Setting;
 import com.vm.android.settings.SettingsDefaults;
-import com.vm.android.util.AnimationUtils;
 import com.vm.android.wallpaper.WallpaperScene;
 
 import java.util.ArrayList;
@@ -146,8 +146,8 @@ public final class HarmonyScene extends WallpaperScene {
 		chair.c(hand);
 
 		for (org.andengine.c.f.a_2 bird : (List<org.andengine.c.f.a_2>) birds) {
-			bird.a(AnimationUtils.frameDurations(23, (int) (Math.random() * 10) + 20),
-					AnimationUtils.frameIndices(23, 0));
+			bird.a(AnimationArrays.uniformDurations(23, (int) (Math.random() * 10) + 20),
+					AnimationArrays.tileSequence(23, 0));
 			c((org.andengine.c.c_2) bird);
 		}
 
@@ -810,7 +810,7 @@ public final class HarmonyScene extends WallpaperScene {
 	public void moveExtras(final float velX, final float velY) {
 		if (extras != null) {
 			for (Kite kite : (List<Kite>) extras) {
-				kite.a(velX, velY);
+				kite.handleTouch(velX, velY);
 			}
 		}
 	}

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.preference.PreferenceActivity;
 
 import com.vm.android.a.ActivityInitializer;
-import com.vm.android.b.WallpaperDialogs;
 import com.vm.android.c.DialogController;
 import com.vm.android.c.PreferencesProvider;
+import com.vm.android.licensing.LicenseChecker;
 
 public class HarmonyWallpaperSettings extends PreferenceActivity implements PreferencesProvider {
 	
@@ -19,8 +19,8 @@ public class HarmonyWallpaperSettings extends PreferenceActivity implements Pref
 		super.onCreate(savedInstanceState);
 		getPreferenceManager().setSharedPreferencesName(PreferenceConstants.NAME);
 		
-		if(!WallpaperDialogs.isReady())  {
-			 WallpaperDialogs.showNotReady(this);
+		if(!LicenseChecker.isLicensed())  {
+			 LicenseChecker.showLicenseDialog(this);
 			 return;
 		}
 		
@@ -44,8 +44,8 @@ public class HarmonyWallpaperSettings extends PreferenceActivity implements Pref
 		Dialog dialog = null;
 		if(DialogController.isDialogId(id)) {
 			dialog = DialogController.createDialog(this, "com.vm.android.harmony", this);
-		} else if(WallpaperDialogs.ownsDialog(id)) {
-			dialog = WallpaperDialogs.createDialog(this);
+		} else if(LicenseChecker.isLicenseDialog(id)) {
+			dialog = LicenseChecker.createLicenseDialog(this);
 		} else {
 			dialog = super.onCreateDialog(id);
 		}

@@ -165,6 +165,8 @@ public abstract class Gles2WallpaperService extends BaseLiveWallpaperService
 
 	abstract protected WallpaperScene getWallpaperScene();
 
+	abstract protected void onTap(int x, int y);
+
 	@Override
 	public final void o() {
 		
