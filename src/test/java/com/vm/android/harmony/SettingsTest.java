@@ -1,0 +1,94 @@
+package com.vm.android.harmony;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.vm.android.harmony.preference.SchoolSetting;
+import com.vm.android.harmony.sprites.Dog;
+import com.vm.android.harmony.sprites.Kite;
+import com.vm.android.settings.Setting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The preferences reach the scene, at load and while it runs, and the rules the setters apply. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+	private static int visibleBirds(HarmonyScene scene) {
+		int visible = 0;
+		for (Object bird : scene.birds) {
+			visible += ((org.andengine.c.f.a_2) bird).m() ? 1 : 0;
+		}
+		return visible;
+	}
+
+	private static int particles(HarmonyScene scene) {
+		return Wallpaper.all(Wallpaper.all(scene, org.andengine.c.b.c_2.class).get(0),
+				org.andengine.c.c_2.class).size();
+	}
+
+	@Test
+	public void preferencesChangeTheRunningScene() {
+		Wallpaper wallpaper = new Wallpaper(480, 800);
+		HarmonyScene scene = wallpaper.scene();
+		// first run wrote the defaults, which the scene took at load
+		assertEquals("9", wallpaper.preferences().getString("schoolSize", null));
+		assertEquals("true", wallpaper.preferences().getString(wallpaper.service.getString(R.string.soundKey), null));
+		assertEquals(9, visibleBirds(scene));
+		assertTrue(scene.boy.m());
+		wallpaper.run(3);
+		assertTrue(particles(scene) > 0);
+
+		wallpaper.set("schoolSize", "3");
+		assertEquals(3, visibleBirds(scene));
+		wallpaper.set("school", "false");
+		assertEquals(0, visibleBirds(scene));
+		wallpaper.set("boy", "false");
+		assertFalse(scene.boy.m());
+		Dog dog = Wallpaper.all(scene, Dog.class).get(0);
+		wallpaper.set("dog", "false");
+		assertFalse(dog.m());
+		assertEquals(513, dog.q(), 0);
+		wallpaper.set("meteorite", "false");
+		assertFalse(scene.meteorite.m());
+		wallpaper.set("particles", "false");
+		wallpaper.run(3);
+		assertEquals(0, particles(scene));
+		wallpaper.run(60);
+		assertFalse(scene.meteorite.m());
+		assertEquals(0, particles(scene));
+
+		// the extra kites come, grow in number, shrink and go
+		wallpaper.set("extras", "2");
+		assertEquals(2, Wallpaper.all(scene, Kite.class).size());
+		wallpaper.set("extras", "4");
+		assertEquals(4, Wallpaper.all(scene, Kite.class).size());
+		wallpaper.set("extras", "1");
+		assertEquals(1, Wallpaper.all(scene, Kite.class).size());
+		wallpaper.set("extras", "0");
+		assertEquals(0, Wallpaper.all(scene, Kite.class).size());
+	}
+
+	@Test
+	public void settersApplyMinimumSpeedsAndMappings() {
+		HarmonyScene scene = new Wallpaper(480, 800).scene();
+		Setting boy = new Setting(true, 5), meteorite = new Setting(true, 0), flying = new Setting(true, 20);
+		SchoolSetting school = new SchoolSetting(true, 9, 9, false);
+		scene.setBoy(boy);
+		scene.setMeteorite(meteorite);
+		scene.setSchool(school);
+		scene.setFlying(flying);
+		assertEquals(10, boy.e());
+		assertEquals(10, meteorite.e());
+		assertEquals(10, school.e());
+		assertEquals(90, flying.e());
+		Setting dog = new Setting(true, 40), rope = new Setting(true, 50);
+		scene.setAmbience(dog);
+		scene.setHand(rope);
+		assertEquals(70, dog.e());
+		assertEquals(60, rope.e());
+	}
+}
