@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.vm.android.harmony.preference.SchoolSetting;
 import com.vm.android.harmony.sprites.Dog;
 import com.vm.android.harmony.sprites.Kite;
+import com.vm.android.harmony.sprites.KiteRope;
 import com.vm.android.settings.Setting;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,12 +58,23 @@ public class SettingsTest {
 		assertEquals(513, dog.q(), 0);
 		wallpaper.set("meteorite", "false");
 		assertFalse(scene.meteorite.m());
+		List<org.andengine.c.c_2> children = new ArrayList<org.andengine.c.c_2>();
+		scene.a((org.andengine.c.e_2) child -> !children.add(child));
+		org.andengine.c.c_2 decoration = children.get(3), cabinet = dog.o();
+		wallpaper.set("effects", "false");
+		assertFalse(decoration.m());
+		wallpaper.set("kite", "false");
+		assertFalse(Wallpaper.all(scene, KiteRope.class).get(0).m());
+		wallpaper.set("flying", "false");
+		float cabinetX = cabinet.q(), cabinetY = cabinet.r();
 		wallpaper.set("particles", "false");
 		wallpaper.run(3);
 		assertEquals(0, particles(scene));
 		wallpaper.run(60);
 		assertFalse(scene.meteorite.m());
 		assertEquals(0, particles(scene));
+		assertEquals(cabinetX, cabinet.q(), 0);
+		assertEquals(cabinetY, cabinet.r(), 0);
 
 		// the extra kites come, grow in number, shrink and go
 		wallpaper.set("extras", "2");

@@ -31,6 +31,10 @@ public class WallpaperTest {
 		// a boy tile is one of the 8 frames of atlas region 2 (480 x 120)
 		assertEquals(60, scene.boy.e(), 0);
 		assertEquals(120, scene.boy.f(), 0);
+		// the backdrop's size is read from the background image
+		org.andengine.c.f.e backdrop = Wallpaper.all(scene, org.andengine.c.f.e.class).get(0);
+		assertEquals(900, backdrop.e(), 0);
+		assertEquals(800, backdrop.f(), 0);
 		assertEquals(1, Wallpaper.all(scene, org.andengine.c.c.b.class).size());
 		float boyX = scene.getBoyX();
 		wallpaper.run(1);
