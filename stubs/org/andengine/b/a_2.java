@@ -12,7 +12,6 @@ public class a_2 {
 	public a_2(org.andengine.b.c.b options) { mOptions = options; }
 	public void a(Runnable r) { synchronized (mQueue) { mQueue.add(r); } }
 	public void a(org.andengine.c.d.e scene) { mScene = scene; }
-	public org.andengine.c.d.e b() { return mScene; }
 	public org.andengine.b.a.a_2 c() { return mOptions == null ? null : mOptions.a(); }
 	// one frame
 	public void a(float s) {

@@ -9,5 +9,4 @@ public class a_2 {
 	public void a(int w, int h) { mWidth = w; mHeight = h; }
 	public int b() { return mWidth; }
 	public int c() { return mHeight; }
-	public void g() throws java.io.IOException {}
 }

@@ -35,11 +35,10 @@ public abstract class BaseLiveWallpaperService extends WallpaperService {
 	public abstract void a(org.andengine.ui.d cb);
 	public abstract void o();
 
-	// surface created: the first time, resources, then scene, then load complete (game created, resume)
+	// surface created: the engine the first time; on every surface resources, then scene, then load complete (game created, resume)
 	public void a(org.andengine.opengl.util.e gl) {
-		if (mEngine != null) return;
 		final BaseLiveWallpaperService s = this;
-		mEngine = a(q());
+		if (mEngine == null) mEngine = a(q());
 		s.a(new org.andengine.ui.b() {
 			public void a() {
 				s.a(new org.andengine.ui.c() {

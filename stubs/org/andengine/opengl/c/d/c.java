@@ -3,5 +3,4 @@ package org.andengine.opengl.c.d;
 
 public interface c extends b {
 	int f();
-	b a(int tile);
 }

@@ -9,5 +9,4 @@ public class e implements c {
 	public float d() { return mTiles.length > 0 ? mTiles[0].d() : 0; }
 	public float e() { return mTiles.length > 0 ? mTiles[0].e() : 0; }
 	public int f() { return mTiles.length; }
-	public b a(int tile) { return mTiles[tile]; }
 }

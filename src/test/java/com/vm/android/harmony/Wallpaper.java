@@ -20,11 +20,17 @@ final class Wallpaper {
 
 	Wallpaper(int width, int height) {
 		this.service = Robolectric.buildService(HarmonyWallpaperService.class).create().get();
-		this.engine = this.service.onCreateEngine();
-		this.engine.onSurfaceCreated(null);
-		this.engine.onSurfaceChanged(null, 0, width, height);
+		this.engine = engine(width, height);
 		this.engine.onVisibilityChanged(true);
 		run(0);
+	}
+
+	/** A new engine of the running service, with its surface, as for the preview. */
+	WallpaperService.Engine engine(int width, int height) {
+		WallpaperService.Engine engine = this.service.onCreateEngine();
+		engine.onSurfaceCreated(null);
+		engine.onSurfaceChanged(null, 0, width, height);
+		return engine;
 	}
 
 	HarmonyScene scene() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.WallpaperManager;
+import android.service.wallpaper.WallpaperService;
 
 import com.vm.android.harmony.sprites.Dog;
 import com.vm.android.harmony.sprites.Kite;
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The wallpaper as the host runs it: start, scene, camera, taps, shown again. */
+/** The wallpaper as the host runs it: start, scene, camera, taps, shown again, a second engine. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
 
@@ -143,6 +144,20 @@ public class WallpaperTest {
 		wallpaper.run(0.2);
 		assertTrue(scene.isBoyMoving());
 		assertTrue(dog.q() < 513);
+		assertTrue(bird(scene, 0).q() > birdX);
+
+		// a second engine, as for the preview: shown while the first is hidden, then gone
+		WallpaperService.Engine preview = wallpaper.engine(480, 800);
+		wallpaper.engine.onVisibilityChanged(false);
+		preview.onVisibilityChanged(true);
+		scene = wallpaper.scene();
+		birdX = bird(scene, 0).q();
+		wallpaper.run(2);
+		assertTrue(bird(scene, 0).q() > birdX);
+		preview.onVisibilityChanged(false);
+		wallpaper.engine.onVisibilityChanged(true);
+		birdX = bird(scene, 0).q();
+		wallpaper.run(1);
 		assertTrue(bird(scene, 0).q() > birdX);
 	}
 }
