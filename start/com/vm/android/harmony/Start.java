@@ -31,17 +31,13 @@ public class Start {
 	private static void print(Wallpaper wallpaper, String when) {
 		HarmonyScene scene = wallpaper.scene();
 		Dog dog = Wallpaper.all(scene, Dog.class).get(0);
-		int birds = 0;
-		for (Object bird : scene.birds) {
-			birds += ((org.andengine.c.f.a_2) bird).m() ? 1 : 0;
-		}
 		StringBuilder kites = new StringBuilder();
 		for (Kite kite : Wallpaper.all(scene, Kite.class)) {
 			kites.append(String.format(" (%.0f,%.0f%s)", kite.q(), kite.r(), kite.m() ? "" : " hidden"));
 		}
 		System.out.printf("%-34s boy x %6.1f %-8s | dog x %5.1f %-7s | birds flying %d, first at %.0f,%.0f | meteorite %s | kites%s%n",
 				when, scene.getBoyX(), scene.isBoyMoving() ? "walking" : "standing",
-				dog.q(), dog.m() ? "visible" : "hidden", birds,
+				dog.q(), dog.m() ? "visible" : "hidden", Wallpaper.visibleBirds(scene),
 				((org.andengine.c.f.a_2) scene.birds.get(0)).q(), ((org.andengine.c.f.a_2) scene.birds.get(0)).r(),
 				scene.meteorite.m() ? "falling" : "hidden", kites);
 	}

@@ -21,14 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-	private static int visibleBirds(HarmonyScene scene) {
-		int visible = 0;
-		for (Object bird : scene.birds) {
-			visible += ((org.andengine.c.f.a_2) bird).m() ? 1 : 0;
-		}
-		return visible;
-	}
-
 	private static int particles(HarmonyScene scene) {
 		return Wallpaper.all(Wallpaper.all(scene, org.andengine.c.b.c_2.class).get(0),
 				org.andengine.c.c_2.class).size();
@@ -41,15 +33,15 @@ public class SettingsTest {
 		// first run wrote the defaults, which the scene took at load
 		assertEquals("9", wallpaper.preferences().getString("schoolSize", null));
 		assertEquals("true", wallpaper.preferences().getString(wallpaper.service.getString(R.string.soundKey), null));
-		assertEquals(9, visibleBirds(scene));
+		assertEquals(9, Wallpaper.visibleBirds(scene));
 		assertTrue(scene.boy.m());
 		wallpaper.run(3);
 		assertTrue(particles(scene) > 0);
 
 		wallpaper.set("schoolSize", "3");
-		assertEquals(3, visibleBirds(scene));
+		assertEquals(3, Wallpaper.visibleBirds(scene));
 		wallpaper.set("school", "false");
-		assertEquals(0, visibleBirds(scene));
+		assertEquals(0, Wallpaper.visibleBirds(scene));
 		wallpaper.set("boy", "false");
 		assertFalse(scene.boy.m());
 		Dog dog = Wallpaper.all(scene, Dog.class).get(0);

@@ -50,6 +50,14 @@ final class Wallpaper {
 		preferences().edit().putString(key, value).commit();
 	}
 
+	static int visibleBirds(HarmonyScene scene) {
+		int visible = 0;
+		for (Object bird : scene.birds) {
+			visible += ((org.andengine.c.f.a_2) bird).m() ? 1 : 0;
+		}
+		return visible;
+	}
+
 	/** Every entity of that type in the tree under root. */
 	static <T> List<T> all(org.andengine.c.c_2 root, final Class<T> type) {
 		final List<T> found = new ArrayList<T>();
