@@ -239,7 +239,7 @@ public abstract class Gles2WallpaperService extends BaseLiveWallpaperService
 	@Override
 	protected void g() {
 		super.g();
-		if (!this.soundDisabled && this.v()) {
+		if (this.v()) {
 			org.andengine.d.e.a.b(getClass().getSimpleName()+".onResume[needReload="+this.needsReload+", waitingForSurface="+this.waitingForSurface+"] @(Thread: '"+Thread.currentThread().getName()+"')");
 			if(!this.needsReload && !this.waitingForSurface){
 				this.n();

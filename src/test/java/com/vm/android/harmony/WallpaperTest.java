@@ -134,6 +134,8 @@ public class WallpaperTest {
 		assertEquals(184, scene.getBoyX(), 0.01);
 		assertEquals(513, dog.q(), 0);
 
+		// the frames resume with the sound off as with it on
+		wallpaper.set(wallpaper.service.getString(R.string.soundKey), "false");
 		wallpaper.engine.onVisibilityChanged(false);
 		float birdX = bird(scene, 0).q();
 		wallpaper.run(1);
