@@ -114,8 +114,8 @@ public abstract class Gles2WallpaperService extends BaseLiveWallpaperService
 			int pYPixelOffset) {
 		super.a(pXOffset, pYOffset, pXOffsetStep, pYOffsetStep, pXPixelOffset,
 				pYPixelOffset);
+		this.xOffset = pXOffset;
 		if (this.parallaxEnabled && this.camera != null) {
-			this.xOffset = pXOffset;
 			this.updateCameraOffset();
 		}
 	}

@@ -91,6 +91,9 @@ public class WallpaperTest {
 		assertEquals(210, camera.b(), 0.01);
 		wallpaper.engine.onOffsetsChanged(1, 0, 0.25f, 0, 0, 0);
 		assertEquals(210, camera.b(), 0.01);
+		// on again: the camera goes to the page shown meanwhile
+		wallpaper.set(wallpaper.service.getString(R.string.parallaxKey), "true");
+		assertEquals(420, camera.b(), 0.01);
 
 		// landscape: 900 wide, the height scaled alike and centred
 		wallpaper.engine.onSurfaceChanged(null, 0, 800, 480);
