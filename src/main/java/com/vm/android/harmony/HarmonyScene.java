@@ -354,6 +354,7 @@ public final class HarmonyScene extends WallpaperScene {
 	private void updateMeteorite() {
 		if (!meteoriteSetting.d()) {
 			meteorite.a(false);
+			meteorite.A();
 		} else {
 			// Restart the fall of a visible meteorite
 			if (meteorite.m()) {

@@ -48,8 +48,24 @@ public class SettingsTest {
 		wallpaper.set("dog", "false");
 		assertFalse(dog.m());
 		assertEquals(513, dog.q(), 0);
+		// on again while its run in was under way: one run in, running all the way to 45
+		wallpaper.set("dog", "true");
+		for (int i = 0; i < 20 && dog.q() > 45; i++) {
+			wallpaper.run(0.5);
+			assertTrue(dog.q() == 45 || dog.G());
+		}
+		assertEquals(45, dog.q(), 0);
+		// a meteorite turned off and on while it falls stays hidden and still until the next one
+		for (int i = 0; i < 600 && !scene.meteorite.m(); i++) {
+			wallpaper.run(0.5);
+		}
+		float meteoriteY = scene.meteorite.r();
 		wallpaper.set("meteorite", "false");
 		assertFalse(scene.meteorite.m());
+		wallpaper.set("meteorite", "true");
+		wallpaper.run(0.1);
+		assertTrue(scene.meteorite.m() || scene.meteorite.r() == meteoriteY);
+		wallpaper.set("meteorite", "false");
 		List<org.andengine.c.c_2> children = new ArrayList<org.andengine.c.c_2>();
 		scene.a((org.andengine.c.e_2) child -> !children.add(child));
 		org.andengine.c.c_2 decoration = children.get(3), cabinet = dog.o();

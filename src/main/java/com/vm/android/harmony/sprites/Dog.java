@@ -35,6 +35,7 @@ public final class Dog extends HandlerScene
 		}
 		else
 		{
+			clearModifiers();
 			hide();
 		}
 	}
