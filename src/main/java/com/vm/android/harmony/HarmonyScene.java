@@ -192,9 +192,9 @@ public final class HarmonyScene extends WallpaperScene {
 	private void refreshDecorations() {
 		for (Object object : decorations) {
 			org.andengine.c.f.e entity = (org.andengine.c.f.e) object;
-			entity.a(effectsSetting.d());
+			entity.a(effectsSetting.isEnabled());
 			entity.A();
-			if (effectsSetting.d()) {
+			if (effectsSetting.isEnabled()) {
 				slideOffScreen(entity);
 			}
 		}
@@ -206,8 +206,8 @@ public final class HarmonyScene extends WallpaperScene {
 	 */
 	public void setSchool(final SchoolSetting schoolSetting) {
 		this.schoolSetting = schoolSetting;
-		if (schoolSetting.e() < 10) {
-			schoolSetting.b(10);
+		if (schoolSetting.getValue() < 10) {
+			schoolSetting.setValue(10);
 		}
 		if (initialized) {
 			updateBirds();
@@ -217,11 +217,11 @@ public final class HarmonyScene extends WallpaperScene {
 	private void updateBirds() {
 		int existing = 0;
 		for (org.andengine.c.f.a_2 bird : (List<org.andengine.c.f.a_2>) birds) {
-			if (schoolSetting.d() && existing < schoolSetting.a()) {
+			if (schoolSetting.isEnabled() && existing < schoolSetting.getCount()) {
 				bird.a(true);
 				existing++;
 
-				if (!schoolSetting.b()) {
+				if (!schoolSetting.isInFormation()) {
 					// Free flying
 					if (bird.q() >= 900) {
 						bird.b(randomOffscreenX(bird), randomSkyY());
@@ -249,7 +249,7 @@ public final class HarmonyScene extends WallpaperScene {
 	 */
 	public void setFlying(final Setting flyingSetting) {
 		this.flyingSetting = flyingSetting;
-		flyingSetting.b(flyingSetting.e() * 2 + 50);
+		flyingSetting.setValue(flyingSetting.getValue() * 2 + 50);
 		if (initialized) {
 			updateFurniture();
 		}
@@ -259,7 +259,7 @@ public final class HarmonyScene extends WallpaperScene {
 		cabinet.A();
 		table.A();
 		chair.A();
-		if (flyingSetting.d()) {
+		if (flyingSetting.isEnabled()) {
 			wanderWithin(cabinet, frontZone, 1);
 			wanderWithin(table, leftZone, 0.7f);
 			chair.a(chairVisible);
@@ -279,7 +279,7 @@ public final class HarmonyScene extends WallpaperScene {
 
 	private void updateAmbience() {
 		soundEffect.applySettings(ambienceSetting);
-		if (ambienceSetting.d()) {
+		if (ambienceSetting.isEnabled()) {
 			soundEffect.appear();
 		}
 	}
@@ -290,8 +290,8 @@ public final class HarmonyScene extends WallpaperScene {
 	 */
 	public void setBoy(final Setting boySetting) {
 		this.boySetting = boySetting;
-		if (boySetting.e() < 10) {
-			boySetting.b(10);
+		if (boySetting.getValue() < 10) {
+			boySetting.setValue(10);
 		}
 		if (initialized) {
 			updateBoy();
@@ -299,10 +299,10 @@ public final class HarmonyScene extends WallpaperScene {
 	}
 
 	private void updateBoy() {
-		boy.a(boySetting.d());
+		boy.a(boySetting.isEnabled());
 		resetBoyMotion();
 		// And walk back to his position
-		if (boySetting.d() && boy.q() < 184) {
+		if (boySetting.isEnabled() && boy.q() < 184) {
 			walkBoy();
 		}
 	}
@@ -334,7 +334,7 @@ public final class HarmonyScene extends WallpaperScene {
 	}
 
 	private void updateParticles() {
-		particles.b(particleSetting.d());
+		particles.b(particleSetting.isEnabled());
 	}
 
 	/**
@@ -343,8 +343,8 @@ public final class HarmonyScene extends WallpaperScene {
 	 */
 	public void setMeteorite(final Setting meteoriteSetting) {
 		this.meteoriteSetting = meteoriteSetting;
-		if (meteoriteSetting.e() < 10) {
-			meteoriteSetting.b(10);
+		if (meteoriteSetting.getValue() < 10) {
+			meteoriteSetting.setValue(10);
 		}
 		if (initialized) {
 			updateMeteorite();
@@ -352,7 +352,7 @@ public final class HarmonyScene extends WallpaperScene {
 	}
 
 	private void updateMeteorite() {
-		if (!meteoriteSetting.d()) {
+		if (!meteoriteSetting.isEnabled()) {
 			meteorite.a(false);
 			meteorite.A();
 		} else {
@@ -380,18 +380,18 @@ public final class HarmonyScene extends WallpaperScene {
 	}
 
 	private void updateExtras() {
-		if (extrasSetting.a()) {
+		if (extrasSetting.isEnabled()) {
 			// Scale list to the right number of kites
 			if (extras == null) {
-				extras = new ArrayList(extrasSetting.b());
+				extras = new ArrayList(extrasSetting.getCount());
 			}
 			for (int i = extras.size(); i < extrasSetting
-					.b(); i++) {
+					.getCount(); i++) {
 				extras.add(new Kite((HarmonyWallpaperService) getService()));
 			}
 			for (int i = extras.size()
-					- extrasSetting.b() - 1; i >= 0; i--) {
-				a(new org.andengine.c.c_2[] { (org.andengine.c.c_2) extras.remove(extrasSetting.b() + i) });
+					- extrasSetting.getCount() - 1; i >= 0; i--) {
+				a(new org.andengine.c.c_2[] { (org.andengine.c.c_2) extras.remove(extrasSetting.getCount() + i) });
 			}
 
 			// Attach/obtain control
@@ -435,7 +435,7 @@ public final class HarmonyScene extends WallpaperScene {
 			}
 
 			public void a_(final float pSecondsElapsed) {
-				if (schoolSetting.b()) {
+				if (schoolSetting.isInFormation()) {
 					// Check before maneuvering
 					boolean start = true;
 					for (org.andengine.c.f.a_2 testBird : (List<org.andengine.c.f.a_2>) birds) {
@@ -540,7 +540,7 @@ public final class HarmonyScene extends WallpaperScene {
 	private void flyBirdTo(final org.andengine.c.f.a_2 bird, final float destX,
 			final float destY) {
 		float bakX = bird.q();
-		float unitSpeed = 50.0f * schoolSetting.e() / 100.0f;
+		float unitSpeed = 50.0f * schoolSetting.getValue() / 100.0f;
 
 		float duration = (destX - bakX) / unitSpeed;
 		org.andengine.c.a.g modifier = new org.andengine.c.a.g(duration,
@@ -556,7 +556,7 @@ public final class HarmonyScene extends WallpaperScene {
 				float startX = randomOffscreenX(bird);
 				bird.b(startX, randomSkyY());
 
-				if (!schoolSetting.b()) {
+				if (!schoolSetting.isInFormation()) {
 					flyBirdAcross(bird);
 				} else if (birds.indexOf(bird) == 0) {
 					attachSchoolListeners(bird);
@@ -580,7 +580,7 @@ public final class HarmonyScene extends WallpaperScene {
 	}
 
 	public void showSoundEffect() {
-		if (ambienceSetting.d()) {
+		if (ambienceSetting.isEnabled()) {
 			soundEffect.appear();
 		}
 	}
@@ -592,10 +592,10 @@ public final class HarmonyScene extends WallpaperScene {
 	 *            {@link org.andengine.c.f.e}
 	 */
 	private void slideOffScreen(final org.andengine.c.f.e entity) {
-		if (effectsSetting.e() > 0) {
+		if (effectsSetting.getValue() > 0) {
 			// Lower entities move faster
 			float gravity = ((800 - entity.r()) * 8 / 800) + 8;
-			float unitSpeed = gravity * effectsSetting.e() / 100.0f;
+			float unitSpeed = gravity * effectsSetting.getValue() / 100.0f;
 
 			float duration = (900 - entity.q()) / unitSpeed;
 			org.andengine.c.a.h modifier = new org.andengine.c.a.h(
@@ -641,7 +641,7 @@ public final class HarmonyScene extends WallpaperScene {
 		float distance = FloatMath.sqrt((float) Math
 				.pow(x1 - destX, 2)
 				+ (float) Math.pow(y1 - destY, 2));
-		float duration = distance / (flyingSetting.e() * strWeight / 100.0f);
+		float duration = distance / (flyingSetting.getValue() * strWeight / 100.0f);
 
 		org.andengine.c.a.g modifier = new org.andengine.c.a.g(duration,
 				entity.q(), destX, entity.r(), destY, org.andengine.d.h.a.b.a()) {
@@ -658,7 +658,7 @@ public final class HarmonyScene extends WallpaperScene {
 	 * Drops the meteorite and hides it when the fall ends.
 	 */
 	private void dropMeteorite() {
-		if (meteoriteSetting.d()) {
+		if (meteoriteSetting.isEnabled()) {
 			// Destination height
 			float destY = 400;
 
@@ -667,7 +667,7 @@ public final class HarmonyScene extends WallpaperScene {
 			float dx = meteorite.q() - meteorite.e()
 					* dy / meteorite.f();
 			float velocity = (60.0f * meteoriteSetting
-					.e() / 100.0f);
+					.getValue() / 100.0f);
 			float duration = dy / velocity;
 
 			org.andengine.c.a.g movModifier = new org.andengine.c.a.g(
@@ -714,7 +714,7 @@ public final class HarmonyScene extends WallpaperScene {
 				/ lamp.f());
 
 		// Meteorite cooldown
-		if (meteoriteSetting.d()) {
+		if (meteoriteSetting.isEnabled()) {
 			elapsed += pSecondsElapsed;
 			if (elapsed > 2.0f) {
 				elapsed = 0.0f;
@@ -754,10 +754,10 @@ public final class HarmonyScene extends WallpaperScene {
 	 */
 	public void walkBoy() {
 		// Walk only if visible
-		if (boy != null && boySetting.d()) {
-			if (boySetting.e() > 0) {
+		if (boy != null && boySetting.isEnabled()) {
+			if (boySetting.getValue() > 0) {
 				// Loop animation and movement modifier to final position
-				float unitSpeed = 19.0f * boySetting.e() / 100.0f;
+				float unitSpeed = 19.0f * boySetting.getValue() / 100.0f;
 
 				float duration = (184 - boy.q()) / unitSpeed;
 				org.andengine.c.a.h modifier = new org.andengine.c.a.h(duration, boy.q(), 184) {
@@ -772,7 +772,7 @@ public final class HarmonyScene extends WallpaperScene {
 
 					protected void b_(final org.andengine.c.c_2 pItem) {
 						super.b_(pItem);
-						long tick = (long) (200.0f / (boySetting.e() / 100.0f));
+						long tick = (long) (200.0f / (boySetting.getValue() / 100.0f));
 						boy.a(tick);
 					}
 				};

@@ -8,11 +8,11 @@ public final class ExtrasConfig {
 		this.count = count;
 	}
 
-	public boolean a() {
+	public boolean isEnabled() {
 		return this.count > 0;
 	}
 
-	public int b() {
+	public int getCount() {
 		return this.count;
 	}
 }

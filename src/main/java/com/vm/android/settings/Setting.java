@@ -1,6 +1,6 @@
 package com.vm.android.settings;
 
-/** {@link SpriteSettings} under the names the scene uses. */
+/** A part of the scene: on or off, and its speed. */
 public class Setting extends SpriteSettings {
 
 	public Setting() {
@@ -9,17 +9,5 @@ public class Setting extends SpriteSettings {
 
 	public Setting(boolean enabled, int value) {
 		super(enabled, value);
-	}
-
-	public final boolean d() {
-		return this.isEnabled();
-	}
-
-	public final int e() {
-		return this.getValue();
-	}
-
-	public final void b(int value) {
-		this.setValue(value);
 	}
 }

@@ -15,7 +15,7 @@ public class SettingsDefaults {
 		this.enabled = enabled;
 	}
 
-	public final boolean d() {
+	public final boolean isEnabled() {
 		return this.enabled;
 	}
 

@@ -104,14 +104,14 @@ public class SettingsTest {
 		scene.setMeteorite(meteorite);
 		scene.setSchool(school);
 		scene.setFlying(flying);
-		assertEquals(10, boy.e());
-		assertEquals(10, meteorite.e());
-		assertEquals(10, school.e());
-		assertEquals(90, flying.e());
+		assertEquals(10, boy.getValue());
+		assertEquals(10, meteorite.getValue());
+		assertEquals(10, school.getValue());
+		assertEquals(90, flying.getValue());
 		Setting dog = new Setting(true, 40), rope = new Setting(true, 50);
 		scene.setAmbience(dog);
 		scene.setHand(rope);
-		assertEquals(70, dog.e());
-		assertEquals(60, rope.e());
+		assertEquals(70, dog.getValue());
+		assertEquals(60, rope.getValue());
 	}
 }

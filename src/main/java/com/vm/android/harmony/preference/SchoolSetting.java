@@ -18,11 +18,11 @@ public final class SchoolSetting extends Setting {
 		this.formation = formation;
 	}
 
-	public int a() {
+	public int getCount() {
 		return this.count;
 	}
 
-	public boolean b() {
+	public boolean isInFormation() {
 		return this.formation;
 	}
 }
