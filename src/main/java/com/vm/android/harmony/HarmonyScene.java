@@ -26,13 +26,13 @@ public final class HarmonyScene extends WallpaperScene {
 	// Subentities
 	private org.andengine.c.f.e backdrop;
 	private org.andengine.c.f.e cabinet;
-	private Dog soundEffect;
+	private Dog dog;
 	private org.andengine.c.f.e cabinetBox;
 	private org.andengine.c.f.e table;
 	org.andengine.c.f.a_2 boy;
 	private org.andengine.c.f.e boyArm;
-	private org.andengine.c.f.e handItem;
-	private KiteRope hand;
+	private org.andengine.c.f.e ropeKite;
+	private KiteRope kiteRope;
 	private org.andengine.c.f.e chair;
 	private org.andengine.c.f.e lamp;
 	private c_2 particles;
@@ -48,9 +48,9 @@ public final class HarmonyScene extends WallpaperScene {
 	SchoolSetting schoolSetting = new SchoolSetting();
 	private Setting flyingSetting = new Setting();
 	private boolean chairVisible = true;
-	private Setting ambienceSetting = new Setting();
+	private Setting dogSetting = new Setting();
 	Setting boySetting = new Setting();
-	private Setting handSetting = new Setting();
+	private Setting kiteSetting = new Setting();
 	private SettingsDefaults particleSetting = new SettingsDefaults();
 	private Setting meteoriteSetting = new Setting();
 	private ExtrasConfig extrasSetting = new ExtrasConfig((byte) 0);
@@ -76,7 +76,7 @@ public final class HarmonyScene extends WallpaperScene {
 		backdrop = new org.andengine.c.f.e(0, 0, rm.getBackgroundRegion(), vbo);
 		cabinet = new org.andengine.c.f.e(387, 316, rm.getFrame19(), vbo);
 
-		soundEffect = new Dog(rm.getDogTexture(),
+		dog = new Dog(rm.getDogTexture(),
 				(HarmonyWallpaperService) getService());
 
 		cabinetBox = new org.andengine.c.f.e(-120, 184, rm.getFrame23(), vbo);
@@ -87,9 +87,9 @@ public final class HarmonyScene extends WallpaperScene {
 		lamp = new org.andengine.c.f.e(325, 50, rm.getFrame24(), vbo);
 		chair = new org.andengine.c.f.e(385, 317, rm.getFrame21(), vbo);
 
-		hand = new KiteRope((HarmonyWallpaperService) getService());
-		handItem = new org.andengine.c.f.e(-8, -34, rm.getFrame15(), vbo);
-		hand.attachKite(handItem);
+		kiteRope = new KiteRope((HarmonyWallpaperService) getService());
+		ropeKite = new org.andengine.c.f.e(-8, -34, rm.getFrame15(), vbo);
+		kiteRope.attachKite(ropeKite);
 
 		meteorite = new org.andengine.c.f.e(600, -200, rm.getFrame22(), vbo);
 
@@ -136,14 +136,14 @@ public final class HarmonyScene extends WallpaperScene {
 			c(entity);
 		}
 		c(cabinet);
-		cabinet.c(soundEffect);
+		cabinet.c(dog);
 		cabinet.c(cabinetBox);
 		c(table);
 		table.c(boy);
 		boy.c(boyArm);
 		table.c(lamp);
 		c(chair);
-		chair.c(hand);
+		chair.c(kiteRope);
 
 		for (org.andengine.c.f.a_2 bird : (List<org.andengine.c.f.a_2>) birds) {
 			bird.a(AnimationArrays.uniformDurations(23, (int) (Math.random() * 10) + 20),
@@ -157,9 +157,9 @@ public final class HarmonyScene extends WallpaperScene {
 		refreshDecorations();
 		updateBirds();
 		updateFurniture();
-		updateAmbience();
+		updateDog();
 		updateBoy();
-		updateHand();
+		updateKite();
 		updateParticles();
 		updateMeteorite();
 		updateExtras();
@@ -202,7 +202,7 @@ public final class HarmonyScene extends WallpaperScene {
 
 	/**
 	 * @param schoolSetting
-	 *            Desired {@link SchoolSetting} for the kites
+	 *            Desired {@link SchoolSetting} for the birds
 	 */
 	public void setSchool(final SchoolSetting schoolSetting) {
 		this.schoolSetting = schoolSetting;
@@ -270,17 +270,17 @@ public final class HarmonyScene extends WallpaperScene {
 		}
 	}
 
-	public void setAmbience(final Setting ambienceSetting) {
-		this.ambienceSetting = ambienceSetting;
+	public void setDog(final Setting dogSetting) {
+		this.dogSetting = dogSetting;
 		if (initialized) {
-			updateAmbience();
+			updateDog();
 		}
 	}
 
-	private void updateAmbience() {
-		soundEffect.applySettings(ambienceSetting);
-		if (ambienceSetting.isEnabled()) {
-			soundEffect.appear();
+	private void updateDog() {
+		dog.applySettings(dogSetting);
+		if (dogSetting.isEnabled()) {
+			dog.appear();
 		}
 	}
 
@@ -308,18 +308,18 @@ public final class HarmonyScene extends WallpaperScene {
 	}
 
 	/**
-	 * @param handSetting
-	 *            Desired {@link Setting} for the hand
+	 * @param kiteSetting
+	 *            Desired {@link Setting} for the kite on its rope
 	 */
-	public void setHand(final Setting handSetting) {
-		this.handSetting = handSetting;
+	public void setKite(final Setting kiteSetting) {
+		this.kiteSetting = kiteSetting;
 		if (initialized) {
-			updateHand();
+			updateKite();
 		}
 	}
 
-	private void updateHand() {
-		hand.applySettings(handSetting);
+	private void updateKite() {
+		kiteRope.applySettings(kiteSetting);
 	}
 
 	/**
@@ -414,10 +414,10 @@ public final class HarmonyScene extends WallpaperScene {
 	}
 
 	/**
-	 * Kite school algorithm.
+	 * Bird school algorithm.
 	 * 
 	 * @param bird
-	 *            Kite
+	 *            Bird
 	 */
 	private void attachSchoolListeners(final org.andengine.c.f.a_2 bird) {
 		bird.a(new org.andengine.b.b.e() {
@@ -477,7 +477,7 @@ public final class HarmonyScene extends WallpaperScene {
 								stopBirdMove(firstBird);
 								flyBirdTo(firstBird, 900 + 1000, y);
 
-								// Calculate vectors for subsequent kites
+								// Calculate vectors for subsequent birds
 								double lnx = Math.cos(-10.0 * Math.PI / 180.0)
 										* nx + Math
 										.sin(-10.0 * Math.PI / 180.0) * nz;
@@ -539,10 +539,10 @@ public final class HarmonyScene extends WallpaperScene {
 
 	private void flyBirdTo(final org.andengine.c.f.a_2 bird, final float destX,
 			final float destY) {
-		float bakX = bird.q();
+		float fromX = bird.q();
 		float unitSpeed = 50.0f * schoolSetting.getValue() / 100.0f;
 
-		float duration = (destX - bakX) / unitSpeed;
+		float duration = (destX - fromX) / unitSpeed;
 		org.andengine.c.a.g modifier = new org.andengine.c.a.g(duration,
 				bird.q(), destX, bird.r(), destY) {
 			public String toString() {
@@ -579,9 +579,9 @@ public final class HarmonyScene extends WallpaperScene {
 				(float) (bird.r() - 100 - (Math.random() * 300)));
 	}
 
-	public void showSoundEffect() {
-		if (ambienceSetting.isEnabled()) {
-			soundEffect.appear();
+	public void showDog() {
+		if (dogSetting.isEnabled()) {
+			dog.appear();
 		}
 	}
 

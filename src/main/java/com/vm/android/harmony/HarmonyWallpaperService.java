@@ -67,13 +67,13 @@ public class HarmonyWallpaperService extends Gles2WallpaperService {
 			this.scene.setFlying(setting(preferences, "flying"));
 		}
 		if (changed(key, "dog")) {
-			this.scene.setAmbience(setting(preferences, "dog"));
+			this.scene.setDog(setting(preferences, "dog"));
 		}
 		if (changed(key, "boy")) {
 			this.scene.setBoy(setting(preferences, "boy"));
 		}
 		if (changed(key, "kite")) {
-			this.scene.setHand(setting(preferences, "kite"));
+			this.scene.setKite(setting(preferences, "kite"));
 		}
 		if (changed(key, "particles")) {
 			this.scene.setParticles(new SettingsDefaults(enabled(preferences,
@@ -115,7 +115,7 @@ public class HarmonyWallpaperService extends Gles2WallpaperService {
 	protected void g() {
 		super.g();
 		if (this.scene != null && this.scene.isInitialized()) {
-			this.scene.showSoundEffect();
+			this.scene.showDog();
 			if (!this.scene.isBoyMoving()) {
 				this.scene.resetBoy();
 				this.scene.walkBoy();

@@ -109,8 +109,8 @@ public class SettingsTest {
 		assertEquals(10, school.getValue());
 		assertEquals(90, flying.getValue());
 		Setting dog = new Setting(true, 40), rope = new Setting(true, 50);
-		scene.setAmbience(dog);
-		scene.setHand(rope);
+		scene.setDog(dog);
+		scene.setKite(rope);
 		assertEquals(70, dog.getValue());
 		assertEquals(60, rope.getValue());
 	}
