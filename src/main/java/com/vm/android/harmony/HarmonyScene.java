@@ -67,31 +67,31 @@ public final class HarmonyScene extends WallpaperScene {
 
 	@Override
 	public void onSceneInit() {
-		ResourceScene rm = ((HarmonyWallpaperService) getService()).refreshCameraPosition();
+		ResourceScene rm = ((HarmonyWallpaperService) getService()).getResourceScene();
 
 		// Entity initialization takes place here
 		org.andengine.opengl.d.e vbo = getService().w();
 
 		// Static stuff
 		backdrop = new org.andengine.c.f.e(0, 0, rm.getBackgroundRegion(), vbo);
-		cabinet = new org.andengine.c.f.e(387, 316, rm.getFrame19(), vbo);
+		cabinet = new org.andengine.c.f.e(387, 316, rm.getCabinetRegion(), vbo);
 
 		dog = new Dog(rm.getDogTexture(),
 				(HarmonyWallpaperService) getService());
 
-		cabinetBox = new org.andengine.c.f.e(-120, 184, rm.getFrame23(), vbo);
-		table = new org.andengine.c.f.e(0, 360, rm.getFrame20(), vbo);
+		cabinetBox = new org.andengine.c.f.e(-120, 184, rm.getCabinetBoxRegion(), vbo);
+		table = new org.andengine.c.f.e(0, 360, rm.getTableRegion(), vbo);
 		boy = new org.andengine.c.f.a_2(-80, 92,
-				rm.getRopeTexture(), vbo);
-		boyArm = new org.andengine.c.f.e(-3, 16, rm.getFrame0(), vbo);
-		lamp = new org.andengine.c.f.e(325, 50, rm.getFrame24(), vbo);
-		chair = new org.andengine.c.f.e(385, 317, rm.getFrame21(), vbo);
+				rm.getBoyTexture(), vbo);
+		boyArm = new org.andengine.c.f.e(-3, 16, rm.getBoyArmRegion(), vbo);
+		lamp = new org.andengine.c.f.e(325, 50, rm.getLampRegion(), vbo);
+		chair = new org.andengine.c.f.e(385, 317, rm.getChairRegion(), vbo);
 
 		kiteRope = new KiteRope((HarmonyWallpaperService) getService());
-		ropeKite = new org.andengine.c.f.e(-8, -34, rm.getFrame15(), vbo);
+		ropeKite = new org.andengine.c.f.e(-8, -34, rm.getRopeKiteRegion(), vbo);
 		kiteRope.attachKite(ropeKite);
 
-		meteorite = new org.andengine.c.f.e(600, -200, rm.getFrame22(), vbo);
+		meteorite = new org.andengine.c.f.e(600, -200, rm.getMeteoriteRegion(), vbo);
 
 		// Decorations
 		decorations.add(new org.andengine.c.f.e(475, 700, rm.getFrame4(), vbo));
@@ -111,14 +111,14 @@ public final class HarmonyScene extends WallpaperScene {
 
 		for (int i = 0; i < 9; i++) {
 			birds.add(new org.andengine.c.f.a_2((float) (-Math.random() * 900.0 - 50.0),
-					randomSkyY(), rm.getKiteTexture(), vbo)
+					randomSkyY(), rm.getBirdTexture(), vbo)
 					);
 		}
 
 		meteorite.a(770, 1);
 		meteorite.a(false);
 
-		particles = new c_2(new org.andengine.c.b.a.d(), rm.getFrame25(), vbo);
+		particles = new c_2(new org.andengine.c.b.a.d(), rm.getParticleRegion(), vbo);
 		particles.a(new org.andengine.c.b.b.a());
 		particles.a(new org.andengine.c.b.c.c());
 		particles.a(new org.andengine.c.b.c.a(0, 1, 0, 1));

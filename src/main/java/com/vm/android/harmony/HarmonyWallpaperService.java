@@ -40,7 +40,7 @@ public class HarmonyWallpaperService extends Gles2WallpaperService {
 		return this.scene;
 	}
 
-	public final ResourceScene refreshCameraPosition() {
+	public final ResourceScene getResourceScene() {
 		return this.resources;
 	}
 

@@ -4,9 +4,9 @@ import android.graphics.Color;
 
 public final class OverlayScene extends ResourceScene
 {
-	public OverlayScene(HarmonyWallpaperService paramHarmonyWallpaperService)
+	public OverlayScene(HarmonyWallpaperService service)
 	{
-		super(paramHarmonyWallpaperService);
+		super(service);
 	}
 
 	@Override

@@ -4,16 +4,16 @@ import com.vm.android.wallpaper.WallpaperResources;
 
 public class ResourceScene extends WallpaperResources
 {
-	public ResourceScene(HarmonyWallpaperService paramHarmonyWallpaperService)
+	public ResourceScene(HarmonyWallpaperService service)
 	{
-		super(paramHarmonyWallpaperService);
+		super(service);
 	}
 
 	private org.andengine.opengl.c.d.d backgroundRegion;
-	private org.andengine.opengl.c.d.e ropeSegmentTexture;
-	private org.andengine.opengl.c.d.e dogTexture;
 	private org.andengine.opengl.c.d.e kiteTexture;
-	private org.andengine.opengl.c.d.e ropeTexture;
+	private org.andengine.opengl.c.d.e dogTexture;
+	private org.andengine.opengl.c.d.e birdTexture;
+	private org.andengine.opengl.c.d.e boyTexture;
 	private org.andengine.extension.a.a.a.a.a.i atlas;
 
 	public void loadTextures()
@@ -21,9 +21,9 @@ public class ResourceScene extends WallpaperResources
 		atlas = loadAtlasFromAssets("textures1.xml");
 
 		backgroundRegion = loadTextureFromRaw(BackgroundIds.backgroundTexture);
-		kiteTexture = createTiledRegion(atlas, 1, 23);
+		birdTexture = createTiledRegion(atlas, 1, 23);
 		dogTexture = createTiledRegion(atlas, 14, 16);
-		ropeTexture = createTiledRegion(atlas, 2, 8);
+		boyTexture = createTiledRegion(atlas, 2, 8);
 	}
 
 	protected final org.andengine.extension.a.a.a.a.a.i getAtlas()
@@ -36,17 +36,17 @@ public class ResourceScene extends WallpaperResources
 		return backgroundRegion;
 	}
 
-	public final org.andengine.opengl.c.d.d getFrame19()
+	public final org.andengine.opengl.c.d.d getCabinetRegion()
 	{
 		return atlas.a(19);
 	}
 
-	public final org.andengine.opengl.c.d.d getFrame20()
+	public final org.andengine.opengl.c.d.d getTableRegion()
 	{
 		return atlas.a(20);
 	}
 
-	public final org.andengine.opengl.c.d.d getFrame21()
+	public final org.andengine.opengl.c.d.d getChairRegion()
 	{
 		return atlas.a(21);
 	}
@@ -56,27 +56,27 @@ public class ResourceScene extends WallpaperResources
 		return dogTexture;
 	}
 
-	public final org.andengine.opengl.c.d.e getRopeTexture()
+	public final org.andengine.opengl.c.d.e getBoyTexture()
 	{
-		return ropeTexture;
+		return boyTexture;
 	}
 
-	public final org.andengine.opengl.c.d.d getFrame0()
+	public final org.andengine.opengl.c.d.d getBoyArmRegion()
 	{
 		return atlas.a(0);
 	}
 
-	public final org.andengine.opengl.c.d.e getKiteTexture()
+	public final org.andengine.opengl.c.d.e getBirdTexture()
 	{
-		return kiteTexture;
+		return birdTexture;
 	}
 
-	public final org.andengine.opengl.c.d.d getFrame23()
+	public final org.andengine.opengl.c.d.d getCabinetBoxRegion()
 	{
 		return atlas.a(23);
 	}
 
-	public final org.andengine.opengl.c.d.d getFrame24()
+	public final org.andengine.opengl.c.d.d getLampRegion()
 	{
 		return atlas.a(24);
 	}
@@ -131,29 +131,29 @@ public class ResourceScene extends WallpaperResources
 		return atlas.a(13);
 	}
 
-	public final org.andengine.opengl.c.d.d getFrame25()
+	public final org.andengine.opengl.c.d.d getParticleRegion()
 	{
 		return atlas.a(25);
 	}
 
-	public final org.andengine.opengl.c.d.d getFrame22()
+	public final org.andengine.opengl.c.d.d getMeteoriteRegion()
 	{
 		return atlas.a(22);
 	}
 
-	public final org.andengine.opengl.c.d.d getFrame15()
+	public final org.andengine.opengl.c.d.d getRopeKiteRegion()
 	{
 		return atlas.a(15);
 	}
 
-	public final org.andengine.opengl.c.d.e getRopeSegmentTexture()
+	public final org.andengine.opengl.c.d.e getKiteTexture()
 	{
 		// created lazily on first request
-		if (ropeSegmentTexture == null)
+		if (kiteTexture == null)
 		{
-			ropeSegmentTexture = createTiledRegion(atlas, 3, 2);
+			kiteTexture = createTiledRegion(atlas, 3, 2);
 		}
 
-		return ropeSegmentTexture;
+		return kiteTexture;
 	}
 }

@@ -14,8 +14,8 @@ public final class Kite extends a_2
 
 	public Kite(HarmonyWallpaperService harmonyWallpaperService)
 	{
-		super(0, 0, harmonyWallpaperService.refreshCameraPosition()
-				.getRopeSegmentTexture(), harmonyWallpaperService.w());
+		super(0, 0, harmonyWallpaperService.getResourceScene()
+				.getKiteTexture(), harmonyWallpaperService.w());
 
 		velocityX = 0.0F;
 		velocityY = 0.0F;
