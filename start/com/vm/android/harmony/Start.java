@@ -38,7 +38,7 @@ public class Start {
 		System.out.printf("%-34s boy x %6.1f %-8s | dog x %5.1f %-7s | birds flying %d, first at %.0f,%.0f | meteorite %s | kites%s%n",
 				when, scene.getBoyX(), scene.isBoyMoving() ? "walking" : "standing",
 				dog.q(), dog.m() ? "visible" : "hidden", Wallpaper.visibleBirds(scene),
-				((org.andengine.c.f.a_2) scene.birds.get(0)).q(), ((org.andengine.c.f.a_2) scene.birds.get(0)).r(),
+				scene.birds.get(0).q(), scene.birds.get(0).r(),
 				scene.meteorite.m() ? "falling" : "hidden", kites);
 	}
 }

@@ -37,11 +37,11 @@ public final class HarmonyScene extends WallpaperScene {
 	private org.andengine.c.f.e lamp;
 	private c_2 particles;
 	org.andengine.c.f.e meteorite;
-	private List extras;
+	private List<Kite> extras;
 
 	// Collections
-	private List decorations = new ArrayList();
-	List birds = new ArrayList();
+	private List<org.andengine.c.f.e> decorations = new ArrayList<org.andengine.c.f.e>();
+	List<org.andengine.c.f.a_2> birds = new ArrayList<org.andengine.c.f.a_2>();
 
 	// Settings
 	private Setting effectsSetting = new Setting();
@@ -132,7 +132,7 @@ public final class HarmonyScene extends WallpaperScene {
 		c(backdrop);
 		c(particles);
 		c(meteorite);
-		for (org.andengine.c.f.e entity : (List<org.andengine.c.f.e>) decorations) {
+		for (org.andengine.c.f.e entity : decorations) {
 			c(entity);
 		}
 		c(cabinet);
@@ -145,10 +145,10 @@ public final class HarmonyScene extends WallpaperScene {
 		c(chair);
 		chair.c(kiteRope);
 
-		for (org.andengine.c.f.a_2 bird : (List<org.andengine.c.f.a_2>) birds) {
+		for (org.andengine.c.f.a_2 bird : birds) {
 			bird.a(AnimationArrays.uniformDurations(23, (int) (Math.random() * 10) + 20),
 					AnimationArrays.tileSequence(23, 0));
-			c((org.andengine.c.c_2) bird);
+			c(bird);
 		}
 
 		initialized = true;
@@ -190,8 +190,7 @@ public final class HarmonyScene extends WallpaperScene {
 	}
 
 	private void refreshDecorations() {
-		for (Object object : decorations) {
-			org.andengine.c.f.e entity = (org.andengine.c.f.e) object;
+		for (org.andengine.c.f.e entity : decorations) {
 			entity.a(effectsSetting.isEnabled());
 			entity.A();
 			if (effectsSetting.isEnabled()) {
@@ -216,7 +215,7 @@ public final class HarmonyScene extends WallpaperScene {
 
 	private void updateBirds() {
 		int existing = 0;
-		for (org.andengine.c.f.a_2 bird : (List<org.andengine.c.f.a_2>) birds) {
+		for (org.andengine.c.f.a_2 bird : birds) {
 			if (schoolSetting.isEnabled() && existing < schoolSetting.getCount()) {
 				bird.a(true);
 				existing++;
@@ -383,7 +382,7 @@ public final class HarmonyScene extends WallpaperScene {
 		if (extrasSetting.isEnabled()) {
 			// Scale list to the right number of kites
 			if (extras == null) {
-				extras = new ArrayList(extrasSetting.getCount());
+				extras = new ArrayList<Kite>(extrasSetting.getCount());
 			}
 			for (int i = extras.size(); i < extrasSetting
 					.getCount(); i++) {
@@ -391,25 +390,25 @@ public final class HarmonyScene extends WallpaperScene {
 			}
 			for (int i = extras.size()
 					- extrasSetting.getCount() - 1; i >= 0; i--) {
-				a(new org.andengine.c.c_2[] { (org.andengine.c.c_2) extras.remove(extrasSetting.getCount() + i) });
+				a(new org.andengine.c.c_2[] { extras.remove(extrasSetting.getCount() + i) });
 			}
 
 			// Attach/obtain control
-			for (final Kite kite : (List<Kite>) extras) {
+			for (final Kite kite : extras) {
 				boolean attached = a(new org.andengine.c.e_2() {
 					public boolean a(final org.andengine.c.c_2 pEntity) {
 						return pEntity == kite;
 					}
 				}) != null;
 				if (!attached) {
-					c((org.andengine.c.c_2) kite);
+					c(kite);
 					z();
 				}
 				kite.a(true);
 			}
 		} else if (extras != null) {
 			// Detach extras
-			a((org.andengine.c.c_2[]) extras.toArray(new Kite[extras.size()]));
+			a(extras.toArray(new Kite[extras.size()]));
 		}
 	}
 
@@ -438,7 +437,7 @@ public final class HarmonyScene extends WallpaperScene {
 				if (schoolSetting.isInFormation()) {
 					// Check before maneuvering
 					boolean start = true;
-					for (org.andengine.c.f.a_2 testBird : (List<org.andengine.c.f.a_2>) birds) {
+					for (org.andengine.c.f.a_2 testBird : birds) {
 						// A visible bird is still on screen
 						if (testBird.m() && testBird.q() > 0 && testBird.q() < 900) {
 							start = false;
@@ -453,7 +452,7 @@ public final class HarmonyScene extends WallpaperScene {
 						getService().u().a(new Runnable() {
 							public void run() {
 								// Lead bird
-								org.andengine.c.f.a_2 firstBird = (org.andengine.c.f.a_2) birds
+								org.andengine.c.f.a_2 firstBird = birds
 										.get(0);
 
 								// New starting position
@@ -492,7 +491,7 @@ public final class HarmonyScene extends WallpaperScene {
 
 								// Place birds on new vectors
 								int i = 0;
-								for (org.andengine.c.f.a_2 bird : (List<org.andengine.c.f.a_2>) birds) {
+								for (org.andengine.c.f.a_2 bird : birds) {
 									if (i > 0) {
 										float cx, cy;
 										if (i % 2 == 1) {
@@ -735,7 +734,6 @@ public final class HarmonyScene extends WallpaperScene {
 			final org.andengine.b.a.a_2 pCamera) {
 		super.a_(pGLState, pCamera);
 		if (pendingTask != null) {
-			Listener listener = pendingTask;
 			pendingTask = null;
 		}
 	}
@@ -810,7 +808,7 @@ public final class HarmonyScene extends WallpaperScene {
 	 */
 	public void moveExtras(final float velX, final float velY) {
 		if (extras != null) {
-			for (Kite kite : (List<Kite>) extras) {
+			for (Kite kite : extras) {
 				kite.handleTouch(velX, velY);
 			}
 		}

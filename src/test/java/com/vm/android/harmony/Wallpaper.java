@@ -52,8 +52,8 @@ final class Wallpaper {
 
 	static int visibleBirds(HarmonyScene scene) {
 		int visible = 0;
-		for (Object bird : scene.birds) {
-			visible += ((org.andengine.c.f.a_2) bird).m() ? 1 : 0;
+		for (org.andengine.c.f.a_2 bird : scene.birds) {
+			visible += bird.m() ? 1 : 0;
 		}
 		return visible;
 	}

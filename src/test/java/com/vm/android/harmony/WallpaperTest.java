@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class WallpaperTest {
 
 	private static org.andengine.c.f.a_2 bird(HarmonyScene scene, int i) {
-		return (org.andengine.c.f.a_2) scene.birds.get(i);
+		return scene.birds.get(i);
 	}
 
 	@Test

@@ -12,6 +12,6 @@ final class DogModifierMatcher implements org.andengine.c.a.e
 
 	public final boolean a(Object obj)
 	{
-		return "dogModifier".equals(((org.andengine.d.h.e) obj).toString());
+		return "dogModifier".equals(obj.toString());
 	}
 }

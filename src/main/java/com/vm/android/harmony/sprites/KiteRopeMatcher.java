@@ -12,6 +12,6 @@ final class KiteRopeMatcher implements org.andengine.c.a.e
 
 	public final boolean a(Object obj)
 	{
-		return "kiteRopeModifier".equals(((org.andengine.d.h.e) obj).toString());
+		return "kiteRopeModifier".equals(obj.toString());
 	}
 }
