@@ -2,7 +2,6 @@
 package org.andengine.c.c;
 
 public class b extends org.andengine.c.c_2 {
-	public static final Object y = new Object();
 	public org.andengine.d.d.a mColor;
 
 	public b(org.andengine.opengl.d.e vbo) {}

@@ -48,9 +48,7 @@ public abstract class Gles2WallpaperService extends BaseLiveWallpaperService
 			Display d = w.getDefaultDisplay();
 			surfaceSize = computeSurfaceSize(d.getWidth(), d.getHeight());
 		}
-		a_2 camera=this.updateCamera(surfaceSize);
-		org.andengine.b.c.b engineOptions = new org.andengine.b.c.b(new org.andengine.b.c.a.b(), camera);
-		return engineOptions;
+		return new org.andengine.b.c.b(new org.andengine.b.c.a.b(), this.updateCamera(surfaceSize));
 	}
 
 	@Override

@@ -21,17 +21,10 @@ public abstract class WallpaperScene extends org.andengine.c.d.e {
 	}
 
 	public final void setPortrait(boolean portrait) {
-		if (this.isPortrait != null) {
-			this.isPortrait.equals(portrait);
-		}
 		this.isPortrait = portrait;
 	}
 
 	public final void startTransition() {
-		Object color = org.andengine.c.c.b.y;
-		int screenWidth = service.getTextureWidth();
-		int screenHeight = service.getTextureHeight();
-
 		org.andengine.opengl.d.e vertexBufferObjectManager = this.service
 				.w();
 		org.andengine.c.c.b transition = new org.andengine.c.c.b(
