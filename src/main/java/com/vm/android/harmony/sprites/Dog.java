@@ -15,8 +15,7 @@ public final class Dog extends HandlerScene
 
 	public final void applySettings(SpriteSettings dogSettings)
 	{
-		byte speedOffset = 50;
-		dogSettings.setValue(speedOffset + dogSettings.getValue() / 2);
+		dogSettings.setValue(50 + dogSettings.getValue() / 2);
 		settings = dogSettings;
 
 		a(dogSettings.isEnabled());
@@ -63,8 +62,7 @@ public final class Dog extends HandlerScene
 	{
 		if (settings.isEnabled())
 		{
-			boolean shown = (DogState.Hidden.equals(state)) ? false : true;
-			if (!shown)
+			if (DogState.Hidden.equals(state))
 			{
 				b(513F, r());
 				runIntoScreen();

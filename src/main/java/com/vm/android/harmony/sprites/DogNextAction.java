@@ -15,7 +15,7 @@ final class DogNextAction
 
 	public final void a()
 	{
-		if (Math.random() < 0.80000000000000004D)
+		if (Math.random() < 0.8D)
 		{
 			if (dog.settings.isEnabled())
 			{

@@ -14,7 +14,7 @@ final class DogRandomAction implements Runnable
 
 	public final void run()
 	{
-		if (Math.random() < 0.80000000000000004D)
+		if (Math.random() < 0.8D)
 		{
 			if (dog.settings.isEnabled())
 			{
