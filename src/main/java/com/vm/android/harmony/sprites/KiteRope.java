@@ -17,13 +17,13 @@ public final class KiteRope extends a_2
 
 		ropeSegments = 12;
 		settings = new SpriteSettings();
-		swingOffsetX = 0.0F;
-		swingOffsetY = -20F;
-		swingMaxX = 10F;
-		swingMaxY = 50F;
+		control1SwingFrom = 0.0F;
+		control1SwingTo = -20F;
+		control2SwingFrom = 10F;
+		control2SwingTo = 50F;
 		ropeStartX = 90F;
+		ropeStartRestY = -88F;
 		ropeStartY = -88F;
-		ropeMidY = -88F;
 		ropeEndX = 81F;
 		ropeEndY = 73F;
 		controlX1 = getRopeX(ropeSegments / 3);
@@ -57,20 +57,20 @@ public final class KiteRope extends a_2
 
 	private float getRopeY(int i)
 	{
-		return ropeMidY + ((ropeEndY - ropeMidY) * (float) i)
+		return ropeStartY + ((ropeEndY - ropeStartY) * (float) i)
 				/ (float) ropeSegments;
 	}
 
 	private int ropeSegments;
 	SpriteSettings settings;
-	float swingOffsetX;
-	float swingOffsetY;
-	float swingMaxX;
-	float swingMaxY;
+	float control1SwingFrom;
+	float control1SwingTo;
+	float control2SwingFrom;
+	float control2SwingTo;
 	c_2 kite;
 	float ropeStartX;
+	float ropeStartRestY;
 	float ropeStartY;
-	float ropeMidY;
 	float ropeEndX;
 	float ropeEndY;
 	float controlX1;
@@ -104,33 +104,33 @@ public final class KiteRope extends a_2
 	{
 		for (int j = 0; j <= ropeSegments; j++)
 		{
-			float f = (float) j / ropeSegments;
-			float f1 = 1.0F - f;
-			float f2 = f * f;
-			float f3 = f1 * f1;
-			float f4 = f3 * f1;
-			float f5 = f2 * f;
-			float f6 = f * (f3 * 3F);
-			float f7 = f1 * 3F * f2;
-			float f8 = f4 * ropeStartX + f6 * controlX1 + f7 * controlX2
-					+ f5 * ropeEndX;
-			float f9 = f4 * ropeMidY + f6 * controlY1 + f7 * controlY2 + f5
+			float t = (float) j / ropeSegments;
+			float u = 1.0F - t;
+			float t2 = t * t;
+			float u2 = u * u;
+			float u3 = u2 * u;
+			float t3 = t2 * t;
+			float w1 = t * (u2 * 3F);
+			float w2 = u * 3F * t2;
+			float x = u3 * ropeStartX + w1 * controlX1 + w2 * controlX2
+					+ t3 * ropeEndX;
+			float y = u3 * ropeStartY + w1 * controlY1 + w2 * controlY2 + t3
 					* ropeEndY;
 			if (j == 0)
 			{
 				org.andengine.c.c.a_2 segment = ropePoints.get(0);
-				segment.a(f8, f9, segment.e(), segment.f());
+				segment.a(x, y, segment.e(), segment.f());
 			}
 			else if (j == 1)
 			{
 				org.andengine.c.c.a_2 segment = ropePoints.get(j - 1);
-				segment.a(segment.c(), segment.d(), f8, f9);
+				segment.a(segment.c(), segment.d(), x, y);
 			}
 			else
 			{
 				org.andengine.c.c.a_2 previous = ropePoints.get(j - 2);
 				org.andengine.c.c.a_2 current = ropePoints.get(j - 1);
-				current.a(previous.e(), previous.f(), f8, f9);
+				current.a(previous.e(), previous.f(), x, y);
 			}
 		}
 	}

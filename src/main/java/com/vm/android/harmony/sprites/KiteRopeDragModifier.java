@@ -8,47 +8,47 @@ final class KiteRopeDragModifier extends org.andengine.c.a.b
 	public KiteRopeDragModifier(KiteRope kiterope)
 	{
 		super(5F / (kiterope.settings.getValue() / 100F),
-				kiterope.swingOffsetX, kiterope.swingOffsetY,
-				kiterope.swingMaxX, kiterope.swingMaxY);
+				kiterope.control1SwingFrom, kiterope.control1SwingTo,
+				kiterope.control2SwingFrom, kiterope.control2SwingTo);
 		flipped = false;
 		kiteRope = kiterope;
 	}
 
-	protected final void a_(Object obj, float f, float f1)
+	protected final void a_(Object obj, float control1Offset, float control2Offset)
 	{
-		applyDrag(f, f1);
+		applyDrag(control1Offset, control2Offset);
 	}
 
-	protected final void b(Object obj, float f, float f1)
+	protected final void b(Object obj, float control1Offset, float control2Offset)
 	{
 		flipped = !flipped;
-		applyDrag(f, f1);
+		applyDrag(control1Offset, control2Offset);
 	}
 
-	private void applyDrag(float f, float f1)
+	private void applyDrag(float control1Offset, float control2Offset)
 	{
 		if (flipped)
 		{
-			kiteRope.controlX1 = kiteRope.ropeStartX + f;
-			kiteRope.controlX2 = kiteRope.ropeEndX + f1;
+			kiteRope.controlX1 = kiteRope.ropeStartX + control1Offset;
+			kiteRope.controlX2 = kiteRope.ropeEndX + control2Offset;
 		}
 		else
 		{
 			kiteRope.controlX1 = kiteRope.ropeStartX
-					+ kiteRope.swingOffsetY
-					- (f - kiteRope.swingOffsetX);
-			kiteRope.controlX2 = kiteRope.ropeEndX + kiteRope.swingMaxY
-					- (f1 - kiteRope.swingMaxX);
+					+ kiteRope.control1SwingTo
+					- (control1Offset - kiteRope.control1SwingFrom);
+			kiteRope.controlX2 = kiteRope.ropeEndX + kiteRope.control2SwingTo
+					- (control2Offset - kiteRope.control2SwingFrom);
 		}
-		float f2 = kiteRope.swingOffsetY - kiteRope.swingOffsetX
+		float lift = kiteRope.control1SwingTo - kiteRope.control1SwingFrom
 				- (kiteRope.controlX1 - kiteRope.ropeStartX);
-		kiteRope.ropeMidY = kiteRope.ropeStartY + f2;
-		kiteRope.controlY1 = kiteRope.ropeMidY
-				+ (kiteRope.ropeEndY - kiteRope.ropeMidY) / 3F;
-		kiteRope.controlY2 = kiteRope.ropeMidY
-				+ ((kiteRope.ropeEndY - kiteRope.ropeMidY) * 2.0F) / 3F;
+		kiteRope.ropeStartY = kiteRope.ropeStartRestY + lift;
+		kiteRope.controlY1 = kiteRope.ropeStartY
+				+ (kiteRope.ropeEndY - kiteRope.ropeStartY) / 3F;
+		kiteRope.controlY2 = kiteRope.ropeStartY
+				+ ((kiteRope.ropeEndY - kiteRope.ropeStartY) * 2.0F) / 3F;
 		kiteRope.updateRope();
-		kiteRope.kite.d(f2);
+		kiteRope.kite.d(lift);
 	}
 
 	public final String toString()
