@@ -10,7 +10,7 @@ public final class Kite extends a_2
 	private float velocityY;
 	float scale;
 	private float changeTimer;
-	private float barkTimer;
+	private float hiddenTimer;
 
 	public Kite(HarmonyWallpaperService harmonyWallpaperService)
 	{
@@ -20,7 +20,7 @@ public final class Kite extends a_2
 		velocityX = 0.0F;
 		velocityY = 0.0F;
 		changeTimer = 0.0F;
-		barkTimer = 0.0F;
+		hiddenTimer = 0.0F;
 		touched = false;
 		a(770, 1);
 		scale = 0.4F + (float) (Math.random() * 0.6D);
@@ -86,10 +86,10 @@ public final class Kite extends a_2
 
 			if (!m())
 			{
-				barkTimer += secondsElapsed;
-				if (barkTimer > 1.0F)
+				hiddenTimer += secondsElapsed;
+				if (hiddenTimer > 1.0F)
 				{
-					barkTimer = 0.0F;
+					hiddenTimer = 0.0F;
 					if (Math.random() > 0.95D)
 					{
 						a(true);
@@ -136,12 +136,12 @@ public final class Kite extends a_2
 		return handled;
 	}
 	
-	public final void a(boolean flag)
+	public final void a(boolean visible)
 	{
-		super.a(flag);
-		if (!flag)
+		super.a(visible);
+		if (!visible)
 		{
-			barkTimer = 0.0F;
+			hiddenTimer = 0.0F;
 			touched = false;
 			h(1.0F);
 		}
