@@ -30,7 +30,7 @@ public final class KiteRope extends a_2
 		controlY1 = getRopeY(ropeSegments / 3);
 		controlX2 = getRopeX(ropeSegments * 2 / 3);
 		controlY2 = getRopeY(ropeSegments * 2 / 3);
-		ropePoints = new ArrayList<org.andengine.c.c.a_2>();
+		ropeLines = new ArrayList<org.andengine.c.c.a_2>();
 
 		for (int j = 0; j < ropeSegments; j++)
 		{
@@ -39,7 +39,7 @@ public final class KiteRope extends a_2
 					getRopeY(j + 1),
 					harmonyWallpaperService.w());
 			line.x();
-			ropePoints.add(line);
+			ropeLines.add(line);
 			c(line);
 		}
 
@@ -77,12 +77,12 @@ public final class KiteRope extends a_2
 	float controlY1;
 	float controlX2;
 	float controlY2;
-	private List<org.andengine.c.c.a_2> ropePoints;
+	private List<org.andengine.c.c.a_2> ropeLines;
 
 	public final void attachKite(c_2 kite1)
 	{
 		kite = kite1;
-		ropePoints.get(0).c(kite1);
+		ropeLines.get(0).c(kite1);
 		kite1.c(-kite1.q(), -kite1.r());
 	}
 
@@ -118,18 +118,18 @@ public final class KiteRope extends a_2
 					* ropeEndY;
 			if (j == 0)
 			{
-				org.andengine.c.c.a_2 segment = ropePoints.get(0);
+				org.andengine.c.c.a_2 segment = ropeLines.get(0);
 				segment.a(x, y, segment.e(), segment.f());
 			}
 			else if (j == 1)
 			{
-				org.andengine.c.c.a_2 segment = ropePoints.get(j - 1);
+				org.andengine.c.c.a_2 segment = ropeLines.get(j - 1);
 				segment.a(segment.c(), segment.d(), x, y);
 			}
 			else
 			{
-				org.andengine.c.c.a_2 previous = ropePoints.get(j - 2);
-				org.andengine.c.c.a_2 current = ropePoints.get(j - 1);
+				org.andengine.c.c.a_2 previous = ropeLines.get(j - 2);
+				org.andengine.c.c.a_2 current = ropeLines.get(j - 1);
 				current.a(previous.e(), previous.f(), x, y);
 			}
 		}
