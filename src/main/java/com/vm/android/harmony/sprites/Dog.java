@@ -80,8 +80,8 @@ public final class Dog extends HandlerScene
 	{
 		state = DogState.RunningInto;
 		b(true);
-		float f = (q() - 45F) / getSpeedFactor();
-		org.andengine.c.a.h dogRunInModifier = new DogRunInModifier(this, f, q());
+		float duration = (q() - 45F) / getSpeedFactor();
+		org.andengine.c.a.h dogRunInModifier = new DogRunInModifier(this, duration, q());
 		dogRunInModifier.f();
 		a(dogRunInModifier);
 	}
@@ -93,8 +93,8 @@ public final class Dog extends HandlerScene
 			state = DogState.RunningAway;
 			b(false);
 
-			float f = (513F - q()) / getSpeedFactor();
-			org.andengine.c.a.h dogRunAwayModifier = new DogRunAwayModifier(this, f, q());
+			float duration = (513F - q()) / getSpeedFactor();
+			org.andengine.c.a.h dogRunAwayModifier = new DogRunAwayModifier(this, duration, q());
 			dogRunAwayModifier.f();
 			a(dogRunAwayModifier);
 		}

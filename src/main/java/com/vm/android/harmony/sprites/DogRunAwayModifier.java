@@ -8,9 +8,9 @@ final class DogRunAwayModifier extends org.andengine.c.a.h
 {
 	final Dog dog;
 
-	DogRunAwayModifier(Dog dog1, float f, float f1)
+	DogRunAwayModifier(Dog dog1, float duration, float fromX)
 	{
-		super(f, f1, 513F);
+		super(duration, fromX, 513F);
 		dog = dog1;
 	}
 

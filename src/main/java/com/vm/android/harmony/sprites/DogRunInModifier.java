@@ -8,9 +8,9 @@ final class DogRunInModifier extends org.andengine.c.a.h
 {
 	final Dog dog;
 
-	DogRunInModifier(Dog dog1, float f, float f1)
+	DogRunInModifier(Dog dog1, float duration, float fromX)
 	{
-		super(f, f1, 45F);
+		super(duration, fromX, 45F);
 		dog = dog1;
 	}
 

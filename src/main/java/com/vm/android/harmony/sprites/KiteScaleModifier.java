@@ -6,9 +6,9 @@ final class KiteScaleModifier extends org.andengine.c.a.i
 {
 	final Kite kite;
 
-	KiteScaleModifier(Kite kite1, float f, float f1)
+	KiteScaleModifier(Kite kite1, float from, float to)
 	{
-		super(f, f1);
+		super(from, to);
 		kite = kite1;
 	}
 
