@@ -14,9 +14,9 @@ public class c_2 extends org.andengine.c.c_2 {
 	public boolean mSpawning = true;
 	private float mWait;
 
-	static final class P extends org.andengine.c.f.e {
+	static final class Particle extends org.andengine.c.f.e {
 		float age;
-		P(float x, float y, org.andengine.opengl.c.d.b r, org.andengine.opengl.d.e v) { super(x, y, r, v); }
+		Particle(float x, float y, org.andengine.opengl.c.d.b r, org.andengine.opengl.d.e v) { super(x, y, r, v); }
 	}
 
 	public c_2(org.andengine.c.b.a.d emitter, org.andengine.opengl.c.d.b region, org.andengine.opengl.d.e vbo) {
@@ -32,8 +32,8 @@ public class c_2 extends org.andengine.c.c_2 {
 		for (org.andengine.c.b.c.c m : mMods) life = Math.max(life, m.a());
 		int n = 0;
 		for (org.andengine.c.c_2 ch : mChildren.toArray(new org.andengine.c.c_2[0])) {
-			if (!(ch instanceof P)) continue;
-			P p = (P) ch;
+			if (!(ch instanceof Particle)) continue;
+			Particle p = (Particle) ch;
 			p.age += s;
 			if (p.age >= life) a(new org.andengine.c.c_2[] { p });
 			else { n++; for (org.andengine.c.b.c.c m : mMods) m.a(p, p.age); }
@@ -42,7 +42,7 @@ public class c_2 extends org.andengine.c.c_2 {
 		for (mWait += s; mWait >= EVERY; mWait -= EVERY) {
 			if (n >= MAX) continue;
 			float[] at = mEmitter.a();
-			P p = new P(at[0], at[1], mRegion, mVbo);
+			Particle p = new Particle(at[0], at[1], mRegion, mVbo);
 			for (org.andengine.c.b.b.a i : mInits) i.a(p);
 			for (org.andengine.c.b.c.c m : mMods) m.a(p, 0);
 			c(p);

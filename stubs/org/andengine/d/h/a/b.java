@@ -2,7 +2,7 @@
 package org.andengine.d.h.a;
 
 public class b {
-	private static final b I = new b();
-	public static b a() { return I; }
+	private static final b INSTANCE = new b();
+	public static b a() { return INSTANCE; }
 	public float a(float p) { return (float) ((1 - Math.cos(Math.PI * p)) / 2); }
 }
